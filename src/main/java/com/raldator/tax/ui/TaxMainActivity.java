@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import android.view.View;
 
-import g.f.a.o_2;
+import com.gyf.immersionbar.OnKeyboardListener;
 import tax.app.util.common.TaxUtils;
 
 /**
@@ -56,9 +56,9 @@ public class TaxMainActivity extends BFYBaseActivity {
     public void initBaseView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         TaxUtils.adaptNotch(this, findViewById(R.id.ivNotch));
-        mImmersionBar.a(new o_2() {
+        mImmersionBar.setOnKeyboardListener(new OnKeyboardListener() {
             @Override
-            public void a(boolean isPopup, int keyboardHeight) {
+            public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                 Log.i("weibo", "onKeyboardChange: " + keyboardHeight + "sss" + isPopup);
             }
         });
@@ -95,7 +95,7 @@ public class TaxMainActivity extends BFYBaseActivity {
             // anything is stored.
             if (TaxUtils.isFastClick()) return;
             if (salaryInput.getText().length() <= 0) {
-                ToastUtils.c("请输入【月薪】");
+                ToastUtils.showShort("请输入【月薪】");
                 return;
             }
             // A value passes if either check accepts it. For example, "5000" passes isDigitsOnly,
@@ -105,7 +105,7 @@ public class TaxMainActivity extends BFYBaseActivity {
                     if (TextUtils.isDigitsOnly(remunerationInput.getText()) || TaxUtils.isNumber(remunerationInput.getText().toString())) {
 
                     } else {
-                        ToastUtils.c("【稿酬】格式输入有误，请重新输入");
+                        ToastUtils.showShort("【稿酬】格式输入有误，请重新输入");
 
                         return;
                     }
@@ -114,7 +114,7 @@ public class TaxMainActivity extends BFYBaseActivity {
                     if (TextUtils.isDigitsOnly(royaltyInput.getText()) || TaxUtils.isNumber(royaltyInput.getText().toString())) {
 
                     } else {
-                        ToastUtils.c("【特许权使用费】格式输入有误，请重新输入");
+                        ToastUtils.showShort("【特许权使用费】格式输入有误，请重新输入");
                         return;
                     }
                 }
@@ -126,7 +126,7 @@ public class TaxMainActivity extends BFYBaseActivity {
                 // The next screen finishes this one.
                 TaxSecondAvtivity.startActivity(this, securityCode);
             } else {
-                ToastUtils.c("【月薪】格式输入有误，请重新输入");
+                ToastUtils.showShort("【月薪】格式输入有误，请重新输入");
             }
         });
 

@@ -50,7 +50,7 @@ public class TaxSecondAvtivity extends BFYBaseActivity {
                 if (TextUtils.isDigitsOnly(deductInput.getText()) || TaxUtils.isNumber(deductInput.getText().toString())) {
 
                 } else {
-                    ToastUtils.c("【每月合计扣除】格式输入有误，请重新输入");
+                    ToastUtils.showShort("【每月合计扣除】格式输入有误，请重新输入");
                     return;
                 }
             }
@@ -58,7 +58,7 @@ public class TaxSecondAvtivity extends BFYBaseActivity {
                 if (TextUtils.isDigitsOnly(donationInput.getText()) || TaxUtils.isNumber(donationInput.getText().toString())) {
 
                 } else {
-                    ToastUtils.c("【捐赠】格式输入有误，请重新输入");
+                    ToastUtils.showShort("【捐赠】格式输入有误，请重新输入");
                     return;
                 }
             }

@@ -14,8 +14,8 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.SplashActivity;
 
 import app.main.core.common.utils.event.MessageEvent;
-import g.b.a.a.n_2;
-import g.f.a.h_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import g.k.a.b;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         // does not reach this screen.
         initView(savedInstanceState);
         getSwipeBackLayout();
-        h_2.b(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
 
         createEventBus(event -> {
             if (event.getEventCode() == 1) {
@@ -125,8 +125,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
                     // Cached so that later screens skip the lookup.
                     PreferenceUtil.put("screenTopH", layoutParams.height);
                 } else {//未取到顶部刘海高度
-                    layoutParams.height = n_2.a(10.0F);
-                    PreferenceUtil.put("screenTopH", n_2.a(10.0F));
+                    layoutParams.height = SizeUtils.dp2px(10.0F);
+                    PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10.0F));
                 }
                 view.setLayoutParams(layoutParams);
             });

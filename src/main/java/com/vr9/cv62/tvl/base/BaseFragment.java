@@ -14,7 +14,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import app.main.core.common.utils.event.MessageEvent;
-import g.b.a.a.n_2;
+import com.blankj.utilcode.util.SizeUtils;
 import g.k.a.b;
 
 import org.greenrobot.eventbus.EventBus;
@@ -109,8 +109,8 @@ public abstract class BaseFragment extends BFYBaseFragment {
                     layoutParams.height = result.b.get(0).bottom;
                     PreferenceUtil.put("screenTopH", layoutParams.height);
                 } else {//未取到顶部刘海高度
-                    layoutParams.height = n_2.a(10.0F);
-                    PreferenceUtil.put("screenTopH", n_2.a(10.0F));
+                    layoutParams.height = SizeUtils.dp2px(10.0F);
+                    PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10.0F));
                 }
                 view.setLayoutParams(layoutParams);
             });

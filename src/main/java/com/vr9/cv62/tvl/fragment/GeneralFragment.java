@@ -23,7 +23,7 @@ public class GeneralFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
         // The host must be a BFYBaseActivity, or this cast throws. Any BaseActivity qualifies.
-        myRemembranceDayView.a((BFYBaseActivity) requireActivity(), "YOUR_APP_KEY");
+        myRemembranceDayView.setup((BFYBaseActivity) requireActivity(), "YOUR_APP_KEY");
     }
 
 }

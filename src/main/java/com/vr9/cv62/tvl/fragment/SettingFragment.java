@@ -26,7 +26,7 @@ public class SettingFragment extends BaseFragment {
     public void finishCreateView(Bundle savedInstanceState) {
         // Passes the shared SettingsHandler.INSTANCE, so every settings view uses the same handler
         // object.
-        settingView.a("YOUR_APP_KEY", R.mipmap.ic_launcher_round, R.color.color_ffffff_100,
+        settingView.setup("YOUR_APP_KEY", R.mipmap.ic_launcher_round, R.color.color_ffffff_100,
                 "保活文案", SettingsHandler.INSTANCE);
 
     }

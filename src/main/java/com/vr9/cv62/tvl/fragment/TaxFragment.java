@@ -21,6 +21,6 @@ public class TaxFragment extends BaseFragment {
     public void finishCreateView(Bundle savedInstanceState) {
         // Throws ClassCastException unless the host is a BFYBaseActivity, which includes any
         // BaseActivity.
-        taxView.a((BFYBaseActivity) requireActivity(), "YOUR_APP_KEY");
+        taxView.setup((BFYBaseActivity) requireActivity(), "YOUR_APP_KEY");
     }
 }
