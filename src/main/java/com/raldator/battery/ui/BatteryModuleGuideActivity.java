@@ -10,9 +10,7 @@ import android.os.BatteryManager;
 public class BatteryModuleGuideActivity extends BatteryReadingActivity {
 
     public static void startActivity(Context context, String code) {
-        Intent intent = new Intent(context, BatteryModuleGuideActivity.class);
-        intent.putExtra("security", code);
-        context.startActivity(intent);
+        start(context, BatteryModuleGuideActivity.class, code);
     }
 
     @Override

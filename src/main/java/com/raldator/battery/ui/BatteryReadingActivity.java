@@ -1,5 +1,6 @@
 package com.raldator.battery.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -14,6 +15,11 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
  * from the system's sticky battery broadcast, or 未知 when there is none.
  */
 public abstract class BatteryReadingActivity extends BFYBaseActivity {
+
+    /** Opens a battery screen with the security code in its intent. */
+    protected static void start(Context context, Class<? extends BatteryReadingActivity> screen, String code) {
+        context.startActivity(new Intent(context, screen).putExtra("security", code));
+    }
 
     public abstract String getReadingTitle();
 

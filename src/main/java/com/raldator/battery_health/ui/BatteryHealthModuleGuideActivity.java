@@ -12,9 +12,7 @@ import com.raldator.battery.ui.BatteryReadingActivity;
 public class BatteryHealthModuleGuideActivity extends BatteryReadingActivity {
 
     public static void startActivity(Context context, String code) {
-        Intent intent = new Intent(context, BatteryHealthModuleGuideActivity.class);
-        intent.putExtra("security", code);
-        context.startActivity(intent);
+        start(context, BatteryHealthModuleGuideActivity.class, code);
     }
 
     @Override

@@ -14,9 +14,7 @@ import java.util.Locale;
 public class BatteryTemperatureModuleGuideActivity extends BatteryReadingActivity {
 
     public static void startActivity(Context context, String code) {
-        Intent intent = new Intent(context, BatteryTemperatureModuleGuideActivity.class);
-        intent.putExtra("security", code);
-        context.startActivity(intent);
+        start(context, BatteryTemperatureModuleGuideActivity.class, code);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.vr9.cv62.tvl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class LaunchTest {
     public void eventCodeOneFinishesMainOnly() {
         MainActivity main = startMain();
         main.postEventBus(2, null);
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
         main.postEventBus(1, null);
         assertTrue(main.isFinishing());
     }
