@@ -35,7 +35,7 @@ public abstract class BaseTaxConstraintLayout extends ConstraintLayout {
     }
 
     /**
-     * Shrinks the view to 95% for 50 ms on press and restores full size on release.
+     * Shrinks the view to 95% for 50 ms on press and restores full size on release or cancel.
      */
     public void addScaleTouch(View view) {
         view.setOnTouchListener(new OnTouchListener() {
@@ -47,6 +47,7 @@ public abstract class BaseTaxConstraintLayout extends ConstraintLayout {
                         view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(50).start();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         view.animate().scaleX(1f).scaleY(1f).setDuration(50).start();
                         break;
                 }
