@@ -3,7 +3,6 @@ package com.raldator.tax.base;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
+import tax.app.util.common.TaxUtils;
 
 /**
  * Base for views that inflate their own layout into themselves and then bind their fields with
@@ -38,24 +38,7 @@ public abstract class BaseTaxConstraintLayout extends ConstraintLayout {
      * Shrinks the view to 95% for 50 ms on press and restores full size on release or cancel.
      */
     public void addScaleTouch(View view) {
-        view.setOnTouchListener(new OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                int action = event.getAction();
-                switch (action) {
-                    case MotionEvent.ACTION_DOWN:
-                        view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(50).start();
-                        break;
-                    case MotionEvent.ACTION_UP:
-                    case MotionEvent.ACTION_CANCEL:
-                        view.animate().scaleX(1f).scaleY(1f).setDuration(50).start();
-                        break;
-                }
-                // Returning false leaves the touch unconsumed, so click listeners on the same view
-                // still fire.
-                return false;
-            }
-        });
+        TaxUtils.addScaleTouch(view);
     }
 
 

@@ -53,7 +53,10 @@ public class TaxUtils {
         view.setLayoutParams(layoutParams);
     }
 
-    /** Same press effect as BaseTaxConstraintLayout.addScaleTouch. */
+    /**
+     * The tax module's press effect, also behind BaseTaxConstraintLayout.addScaleTouch. Returning
+     * false leaves the touch unconsumed, so click listeners on the same view still fire.
+     */
     public static void addScaleTouch(View view) {
         view.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
