@@ -103,8 +103,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
         onEventBusListener.onMessageEvent(messageEvent);
     }
 
-    public void postEventBus(int eventCode, Object vor) {
-        MessageEvent event = new MessageEvent(eventCode, vor);
+    public void postEventBus(int eventCode, Object data) {
+        MessageEvent event = new MessageEvent(eventCode, data);
         EventBus.getDefault().post(event);
     }
 

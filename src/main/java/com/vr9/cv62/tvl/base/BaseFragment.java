@@ -87,8 +87,8 @@ public abstract class BaseFragment extends BFYBaseFragment {
         onEventBusListener.onMessageEvent(messageEvent);
     }
 
-    public static void postEventBus(int eventCode, Object vor) {
-        EventBus.getDefault().post(new MessageEvent(eventCode, vor));
+    public static void postEventBus(int eventCode, Object data) {
+        EventBus.getDefault().post(new MessageEvent(eventCode, data));
     }
 
     public void setStatusHeight(View view) {
