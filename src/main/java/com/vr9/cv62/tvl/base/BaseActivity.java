@@ -104,8 +104,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     }
 
     public void postEventBus(int eventCode, Object data) {
-        MessageEvent event = new MessageEvent(eventCode, data);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new MessageEvent(eventCode, data));
     }
 
     public void setStatusHeight(View view) {

@@ -76,37 +76,20 @@ public class HomeFragment extends BaseFragment {
      */
     public final void updateDateLabels() {
         // 按天偏移（-1 到 3）获取日期文本
-        String yesterdayDate = DateUtils.getDateText(-1);
-        String yesterdayM_D = DateUtils.getMonthDayText(-1);
+        tv_date_first_top.setText(DateUtils.getDateText(-1));
+        tv_date_first_Bottom.setText(DateUtils.getMonthDayText(-1));
 
-        String todayDate = DateUtils.getDateText(0);
-        String todayM_D = DateUtils.getMonthDayText(0);
+        tv_date_second_top.setText(DateUtils.getDateText(0));
+        tv_date_second_Bottom.setText(DateUtils.getMonthDayText(0));
 
-        String tomorrowDate = DateUtils.getDateText(1);
-        String tomorrowM_D = DateUtils.getMonthDayText(1);
+        tv_date_third_top.setText(DateUtils.getDateText(1));
+        tv_date_third_Bottom.setText(DateUtils.getMonthDayText(1));
 
-        String afterTomorrowDate = DateUtils.getDateText(2);
-        String afterTomorrowM_D = DateUtils.getMonthDayText(2);
+        tv_date_forth_top.setText(DateUtils.getDateText(2));
+        tv_date_forth_Bottom.setText(DateUtils.getMonthDayText(2));
 
-        String twoDaysLaterDate = DateUtils.getDateText(3);
-        String twoDaysLaterM_D = DateUtils.getMonthDayText(3);
-
-
-        // 更新TextView
-        tv_date_first_top.setText(yesterdayDate);
-        tv_date_first_Bottom.setText(yesterdayM_D);
-
-        tv_date_second_top.setText(todayDate);
-        tv_date_second_Bottom.setText(todayM_D);
-
-        tv_date_third_top.setText(tomorrowDate);
-        tv_date_third_Bottom.setText(tomorrowM_D);
-
-        tv_date_forth_top.setText(afterTomorrowDate);
-        tv_date_forth_Bottom.setText(afterTomorrowM_D);
-
-        tv_date_fifth_top.setText(twoDaysLaterDate);
-        tv_date_fifth_Bottom.setText(twoDaysLaterM_D);
+        tv_date_fifth_top.setText(DateUtils.getDateText(3));
+        tv_date_fifth_Bottom.setText(DateUtils.getMonthDayText(3));
     }
 
     @OnClick({R.id.csl_home_function_first, R.id.csl_home_function_second, R.id.csl_home_function_third})
