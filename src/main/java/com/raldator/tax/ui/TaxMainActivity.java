@@ -33,13 +33,6 @@ public class TaxMainActivity extends BFYBaseActivity {
     public TextView nextButton;
     public static  String securityCode;
 
-    /**
-     * Static accessor that the anonymous TextWatcher uses.
-     */
-    public static TextView getNextButton(TaxMainActivity activity) {
-        return activity.nextButton;
-    }
-
     public static void startActivity(Context context, String code) {
         Intent intent = new Intent(context, TaxMainActivity.class);
         intent.putExtra("security", code);
@@ -76,11 +69,11 @@ public class TaxMainActivity extends BFYBaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only the text colour depends on whether salary has any text.
                 if (s.length() > 0) {
-                    getNextButton(TaxMainActivity.this).setBackground(ContextCompat.getDrawable(TaxMainActivity.this, R.mipmap.bg_tax_next_no));
-                    getNextButton(TaxMainActivity.this).setTextColor(ContextCompat.getColor(TaxMainActivity.this, R.color.color_000000_100));
+                    nextButton.setBackground(ContextCompat.getDrawable(TaxMainActivity.this, R.mipmap.bg_tax_next_no));
+                    nextButton.setTextColor(ContextCompat.getColor(TaxMainActivity.this, R.color.color_000000_100));
                 } else {
-                    getNextButton(TaxMainActivity.this).setBackground(ContextCompat.getDrawable(TaxMainActivity.this, R.mipmap.bg_tax_next_no));
-                    getNextButton(TaxMainActivity.this).setTextColor(ContextCompat.getColor(TaxMainActivity.this, R.color.color_B4B4B4_100));
+                    nextButton.setBackground(ContextCompat.getDrawable(TaxMainActivity.this, R.mipmap.bg_tax_next_no));
+                    nextButton.setTextColor(ContextCompat.getColor(TaxMainActivity.this, R.color.color_B4B4B4_100));
                 }
             }
 
